@@ -1,0 +1,7 @@
+package ex;
+
+/**
+ * Stand-in for the Weibo SDK's response type (the SDK is not served); nothing calls a member of it.
+ */
+public abstract class BaseResponse {
+}
