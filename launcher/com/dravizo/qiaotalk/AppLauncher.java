@@ -21,7 +21,35 @@ import org.robolectric.RobolectricTestRunner;
 public class AppLauncher {
     @Test
     public void start() {
+        chatMessages();
         avChatHandlers();
+    }
+
+    /** The message list's part: one holder a message kind, a message or two bound to each. */
+    private void chatMessages() {
+        System.out.println("== Chat message views ==");
+        android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        com.netease.nim.uikit.cache.NimUserInfoCache.getInstance().put("bob", "Bob", null, true);
+        com.netease.nim.uikit.session.module.list.MsgAdapter adapter = new com.netease.nim.uikit.session.module.list.MsgAdapter();
+        adapter.setEventListener(answer -> show("answer tapped", answer));
+        com.netease.nim.uikit.session.viewholder.MsgViewHolderGift gift = new com.netease.nim.uikit.session.viewholder.MsgViewHolderGift();
+        for (com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum direct : com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum.values()) {
+            android.view.View item = gift.getView(context, adapter, new com.netease.nimlib.sdk.msg.model.IMMessage("bob", "Bob", direct,
+                    Collections.singletonMap("name", "玫瑰"), null), 0);
+            show("gift " + direct, ((android.widget.TextView) item.findViewById(com.lbb.yiliao.R.id.message_item_notification_label)).getText());
+        }
+        com.netease.nim.uikit.session.viewholder.MsgViewHolderTruthWords truth = new com.netease.nim.uikit.session.viewholder.MsgViewHolderTruthWords();
+        android.view.View item = truth.getView(context, adapter, new com.netease.nimlib.sdk.msg.model.IMMessage("bob", "Bob",
+                com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum.In, null,
+                new com.netease.nim.uikit.session.extension.TruthChatAttachment("你最怕什么？", Arrays.asList("黑", "高", "蛇"))), 1);
+        show("truth words question", ((android.widget.TextView) item.findViewById(com.lbb.yiliao.R.id.nim_message_item_text_body)).getText());
+        android.view.ViewGroup answers = (android.view.ViewGroup) item.findViewById(com.lbb.yiliao.R.id.ll_answercontainer);
+        for (int i = 0; i < answers.getChildCount(); i++) {
+            android.widget.TextView answer = (android.widget.TextView) answers.getChildAt(i);
+            android.widget.LinearLayout.LayoutParams params = (android.widget.LinearLayout.LayoutParams) answer.getLayoutParams();
+            show("answer " + i, answer.getText() + " (margins top " + params.topMargin + "px, bottom " + params.bottomMargin + "px)");
+        }
+        answers.getChildAt(2).performClick();
     }
 
     private static void show(String what, Object value) {

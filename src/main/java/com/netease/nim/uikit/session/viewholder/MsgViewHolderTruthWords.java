@@ -62,14 +62,14 @@ public class MsgViewHolderTruthWords extends MsgViewHolderBase {
             String question = attachment.getValue();
             MoonUtil.identifyFaceExpression(NimUIKit.getContext(), bodyTextView, question, ImageSpan.ALIGN_BOTTOM);
             List<String> answer = attachment.getFlag();
-            LinearLayout.LayoutParams linearLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtil.dip2px(40));
             int left = ScreenUtil.dip2px(10);
             int right = ScreenUtil.dip2px(10);
             int top = ScreenUtil.dip2px(5);
             int bottom = ScreenUtil.dip2px(5);
             // top and bottom are not reset between iterations, so a value set for one answer
-            // carries into the next. With three answers the margins come out as (10, 5), (5, 5)
-            // and (5, 10) dp. A single answer gets 10 dp on both sides.
+            // carries into the next. Each answer gets its own LayoutParams: with three answers
+            // the margins come out as (10, 5), (5, 5) and (5, 10) dp. A single answer gets 10 dp
+            // on both sides.
             if(answer != null && answer.size()>0){
                 flAnswer.setVisibility(View.VISIBLE);
                 // Existing answer views are cleared first, so rebinding the holder does not stack
@@ -91,6 +91,7 @@ public class MsgViewHolderTruthWords extends MsgViewHolderBase {
                             top = ScreenUtil.dip2px(5);
                         }
                     }
+                    LinearLayout.LayoutParams linearLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtil.dip2px(40));
                     linearLayoutParams.setMargins(left,top,right,bottom);
                     textView.setLayoutParams(linearLayoutParams);
                     // The index is captured as a final copy for the listener. A click forwards the
