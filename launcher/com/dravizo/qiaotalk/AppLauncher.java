@@ -20,7 +20,15 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AppLauncher {
     @Test
-    public void start() {
+    public void start() throws Exception {
+        com.sun.net.httpserver.HttpServer apiServer = server.ApiServer.start(
+                Integer.parseInt(config.ApiUrls.HOST.replaceAll(".*:", "")), java.nio.file.Paths.get("stubs/server/users.txt"));
+        try {
+            signIn();
+            profile();
+        } finally {
+            apiServer.stop(0);
+        }
         chatMessages();
         avChatHandlers();
     }
@@ -50,6 +58,47 @@ public class AppLauncher {
             show("answer " + i, answer.getText() + " (margins top " + params.topMargin + "px, bottom " + params.bottomMargin + "px)");
         }
         answers.getChildAt(2).performClick();
+    }
+
+    /** What sign-in would store: user 1001 of the server's data file, with its session. */
+    private void signIn() {
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("user", 0).edit().putString("user",
+                "{\"uid\":\"1001\",\"session\":\"s1001\",\"nickname\":\"小明\",\"accid\":\"acc1001\",\"sex\":1,\"role\":0,"
+                        + "\"birthday\":788918400000,\"avatar\":\"a.png\",\"thumbnail\":\"null\",\"callCount\":200,\"complaintcount\":3,"
+                        + "\"consumer_balance\":12345,\"expend\":5600,\"income\":0,\"albumUploadCount\":0,\"album\":[],\"albumThumb\":[],\"tags\":[],\"verifyingAttrs\":[]}").commit();
+    }
+
+    private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    private static String text(android.app.Activity activity, int id) {
+        return ((android.widget.TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Opens the profile of user 2002 as the user list would, and shows what it loaded. */
+    private void profile() throws InterruptedException {
+        System.out.println("== User profile ==");
+        android.content.Intent intent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                com.dravizo.qiaotalk.module.UserIntorduceActivity.class).putExtra("userid", "2002");
+        android.app.Activity activity = org.robolectric.Robolectric.buildActivity(com.dravizo.qiaotalk.module.UserIntorduceActivity.class, intent).setup().get();
+        idleUntil(() -> activity.findViewById(com.lbb.yiliao.R.id.view_loading_enter_view).getVisibility() == android.view.View.GONE);
+        for (int id : new int[]{com.lbb.yiliao.R.id.user_layout_name, com.lbb.yiliao.R.id.id_num_tv, com.lbb.yiliao.R.id.activity_intorduce_user_sex,
+                com.lbb.yiliao.R.id.address_tv, com.lbb.yiliao.R.id.fee_min, com.lbb.yiliao.R.id.introduce_fun}) {
+            show(activity.getResources().getResourceEntryName(id), text(activity, id));
+        }
+        show("tags", ((android.view.ViewGroup) activity.findViewById(com.lbb.yiliao.R.id.tag_flow_layout)).getChildCount());
+        show("image pages", ((android.support.v4.view.ViewPager) activity.findViewById(com.lbb.yiliao.R.id.show_viewPager)).getAdapter().getCount());
+        show("add friend shown", activity.findViewById(com.lbb.yiliao.R.id.add_friend_tv).getVisibility() == android.view.View.VISIBLE);
+        activity.findViewById(com.lbb.yiliao.R.id.add_friend_tv).performClick();
+        idleUntil(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
+        show("add friend", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        activity.findViewById(com.lbb.yiliao.R.id.avchat_tv).performClick();
+        show("video call opens", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity.finish();
     }
 
     private static void show(String what, Object value) {

@@ -14,5 +14,6 @@ public class MyApplication extends Application {
         super.onCreate();
         Fresco.initialize(this);
         NimUIKit.init(this);
+        UserManager.init(this);
     }
 }
