@@ -25,6 +25,7 @@ public class AppLauncher {
                 Integer.parseInt(config.ApiUrls.HOST.replaceAll(".*:", "")), java.nio.file.Paths.get("stubs/server/users.txt"));
         try {
             signIn();
+            mineTab();
             profile();
         } finally {
             apiServer.stop(0);
@@ -77,6 +78,27 @@ public class AppLauncher {
 
     private static String text(android.app.Activity activity, int id) {
         return ((android.widget.TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Starts the launcher activity, MainTabActivity, and shows its Mine tab. */
+    private void mineTab() {
+        System.out.println("== Mine tab ==");
+        android.app.Activity activity = org.robolectric.Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        for (int id : new int[]{com.lbb.yiliao.R.id.nick_name, com.lbb.yiliao.R.id.id_tv, com.lbb.yiliao.R.id.mine_complain_tv,
+                com.lbb.yiliao.R.id.acount_tv, com.lbb.yiliao.R.id.charge_cash_tv}) {
+            show(activity.getResources().getResourceEntryName(id), text(activity, id));
+        }
+        android.view.ViewGroup menu = (android.view.ViewGroup) activity.findViewById(com.lbb.yiliao.R.id.body_container);
+        for (int i = 0; i < 4; i++) {
+            android.view.ViewGroup row = (android.view.ViewGroup) menu.findViewWithTag(i);
+            row.performClick();
+            android.content.Intent next = shadowOf(activity).getNextStartedActivity();
+            show("menu " + i, ((android.widget.TextView) row.getChildAt(1)).getText() + " -> "
+                    + (next == null ? "dialog" : next.getComponent().getShortClassName()));
+        }
+        activity.findViewById(com.lbb.yiliao.R.id.account_container).performClick();
+        show("account row", shadowOf(activity).getNextStartedActivity().getComponent().getShortClassName());
+        activity.finish();
     }
 
     /** Opens the profile of user 2002 as the user list would, and shows what it loaded. */

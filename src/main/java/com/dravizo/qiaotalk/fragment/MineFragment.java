@@ -37,9 +37,9 @@ import com.dravizo.qiaotalk.widget.HeadZoomScrollView;
 import com.dravizo.qiaotalk.widget.AliasDialog;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 
-import cq.MoneyFormat;
-import cq.DensityUtils;
-import cq.ImageLoader;
+import utils.MoneyFormat;
+import utils.DensityUtils;
+import utils.ImageLoader;
 
 import de.greenrobot.event.EventBus;
 import de.greenrobot.event.Subscribe;
@@ -350,13 +350,13 @@ public class MineFragment extends Fragment implements View.OnClickListener {
             }
             nickName.setText(userInfo.getNickname());
             idTv.setText("ID" + userInfo.uid);
-            // Zero calls is handled separately so the division never has a zero divisor. The 1.0
-            // factor forces floating-point division. For example, 3 complaints over 200 calls
-            // prints "投诉率:0.015%".
+            // Zero calls is handled separately so the division never has a zero divisor. The 100.0
+            // factor forces floating-point division and gives a percentage. For example, 3
+            // complaints over 200 calls prints "投诉率:1.5%".
             if (userInfo.callCount == 0) {
                 mineComplainTv.setText("投诉率:0.0%");
             } else {
-                mineComplainTv.setText("投诉率:" + userInfo.complaintcount * 1.0 / userInfo.callCount + "%");
+                mineComplainTv.setText("投诉率:" + userInfo.complaintcount * 100.0 / userInfo.callCount + "%");
             }
             // Balance is held in hundredths, and 1.0f keeps the fraction: 12345 becomes 123.45
             // before formatting.
