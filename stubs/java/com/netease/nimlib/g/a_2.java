@@ -14,13 +14,6 @@ public final class a_2 {
         observers.computeIfAbsent(name, k -> new ArrayList<>()).add(observer);
     }
 
-    public static synchronized void c(String name, Consumer<Object> observer) {
-        List<Consumer<Object>> list = observers.get(name);
-        if (list != null) {
-            list.remove(observer);
-        }
-    }
-
     public static void a(String name, Object event) {
         List<Consumer<Object>> list;
         synchronized (a_2.class) {

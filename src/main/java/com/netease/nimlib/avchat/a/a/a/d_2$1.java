@@ -6,11 +6,9 @@ import com.netease.nimlib.avchat.AVChatObserver;
  * Posted by d_2 to the main looper: tells the incoming-call observers about the chat.
  */
 final class d_2$1 implements Runnable {
-    private final d_2 handler;
     private final com.netease.nimlib.avchat.b_2 chatData;
 
     d_2$1(d_2 handler, com.netease.nimlib.avchat.b_2 chatData) {
-        this.handler = handler;
         this.chatData = chatData;
     }
 
