@@ -77,9 +77,9 @@ public class UserBean implements cm.JsonParsable, Serializable{
     }
 
     /**
-     * Null or empty input leaves every field unchanged. A missing string key becomes "" and a
-     * missing number becomes 0, except the two balances. Any exception stops parsing at that
-     * point: fields already assigned keep their new values and the rest keep their old ones.
+     * Null or empty input leaves every field unchanged. A missing string key becomes "", a
+     * missing number becomes 0 and a missing array becomes empty. Any exception stops parsing at
+     * that point: fields already assigned keep their new values and the rest keep their old ones.
      * last_login, online and distance are never read here.
      */
     @Override
@@ -115,29 +115,27 @@ public class UserBean implements cm.JsonParsable, Serializable{
                 income = object.optInt("income");
                 bankCard = object.optString("bankCard");
                 unit_price = object.optInt("unit_price");
-                // optDouble gives NaN for a missing or non-numeric key, and the cast keeps NaN.
-                anchor_balance = (float)object.optDouble("anchor_balance");
-                consumer_balance = (float)object.optDouble("consumer_balance");
+                // A missing or non-numeric balance key gives 0.
+                anchor_balance = (float)object.optDouble("anchor_balance", 0);
+                consumer_balance = (float)object.optDouble("consumer_balance", 0);
                 disable = object.optInt("disable");
                 thumbnail = object.optString("thumbnail");
                 smallVideo = object.optString("smallVideo");
                 smallVideoImg = object.optString("smallVideoImg");
-                // Unlike the opt reads above, getInt throws when the key is missing. A response
-                // without "albumUploadCount" then leaves album, albumThumb, balance, tags and
-                // verifyingAttrs unchanged.
-                albumUploadCount = object.getInt("albumUploadCount");
+                albumUploadCount = object.optInt("albumUploadCount");
 
-                // optJSONArray returns null when "album" is absent or not an array. The length
-                // call then throws and parsing ends here.
+                // optJSONArray returns null when "album" is absent or not an array, which is read
+                // as an empty array. The same holds for the arrays below.
                 JSONArray array = object.optJSONArray("album");
+                if (array == null) array = new JSONArray();
                 album = new String[array.length()];
 
                 for (int i = 0; i < array.length(); i++) {
                     album[i] = array.getString(i);
                 }
 
-                // An absent "albumThumb" array ends parsing here too, before balance is set.
                 JSONArray thumbnailArray = object.optJSONArray("albumThumb");
+                if (thumbnailArray == null) thumbnailArray = new JSONArray();
                 albumThumb = new String[thumbnailArray.length()];
 
                 for (int i = 0; i < thumbnailArray.length(); i++) {
@@ -145,25 +143,25 @@ public class UserBean implements cm.JsonParsable, Serializable{
                 }
 
                 // Role 1 takes anchor_balance and every other role takes consumer_balance. For
-                // example, role 2 with consumer_balance 12.5 gives balance 12.5. A missing balance
-                // key gives NaN here.
+                // example, role 2 with consumer_balance 12.5 gives balance 12.5.
                 if(role == 1){
                     balance = anchor_balance;
                 }else {
                     balance = consumer_balance;
                 }
 
-                // A missing "tags" array ends parsing here, so verifyingAttrs keeps its old value.
                 JSONArray tagsArray = object.optJSONArray("tags");
+                if (tagsArray == null) tagsArray = new JSONArray();
                 tags = new String[tagsArray.length()];
 
                 for (int i = 0; i < tagsArray.length(); i++) {
                     tags[i] = tagsArray.getString(i);
                 }
 
-                // Once this array exists, optString does not throw for an in-range index, so this
-                // loop cannot end parsing early.
+                // optString does not throw for an in-range index, so this loop cannot end parsing
+                // early.
                 JSONArray authArray = object.optJSONArray("verifyingAttrs");
+                if (authArray == null) authArray = new JSONArray();
                 verifyingAttrs = new String[authArray.length()];
                 for (int i = 0; i < authArray.length(); i++) {
                     verifyingAttrs[i] = authArray.optString(i);

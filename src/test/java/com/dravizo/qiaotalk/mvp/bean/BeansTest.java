@@ -32,15 +32,18 @@ public class BeansTest {
     }
 
     @Test
-    public void userBeanWithoutAlbumUploadCountStopsBeforeArraysAndBalance() {
+    public void userBeanReadsMissingCountArraysAndBalancesAsEmpty() {
         UserBean bean = new UserBean(String.format(USER, 1));
         bean.parser("{\"uid\":\"8\",\"role\":2,\"consumer_balance\":1,\"album\":[\"z\"]}");
         assertEquals("8", bean.uid);
-        assertEquals(2, bean.role);
-        assertArrayEquals(new String[]{"a1", "a2"}, bean.album);
-        assertEquals(300.5f, bean.balance, 0f);
+        assertEquals(0, bean.albumUploadCount);
+        assertArrayEquals(new String[]{"z"}, bean.album);
+        assertEquals(0, bean.albumThumb.length + bean.tags.length + bean.verifyingAttrs.length);
+        assertEquals(1f, bean.balance, 0f);
         bean.parser("");
         assertEquals("8", bean.uid);
+        bean.parser("{\"role\":1}");
+        assertEquals(0f, bean.balance, 0f);
     }
 
     @Test
