@@ -124,8 +124,10 @@ public class MineFragment extends Fragment implements View.OnClickListener {
             rootView = inflater.inflate(R.layout.fragment_mine, null);
             ButterKnife.bind(this, rootView);
         }
-        // This subscription is removed only in onDestroy.
-        EventBus.getDefault().register(this);
+        // This subscription is removed only in onDestroy, so a view made again for the same
+        // fragment keeps the one it has.
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         // This must run after binding, because zoomContainer is null until ButterKnife.bind has
         // run.
         scrollView.setZoomView(zoomContainer);

@@ -71,6 +71,10 @@ public class MineFragmentTest {
         int views = menu.getChildCount();
         controller.pause().resume();
         assertEquals("no stacked rows", views, menu.getChildCount());
+        MineFragment mine = (MineFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        activity.getSupportFragmentManager().beginTransaction().detach(mine).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(mine).commitNow();
+        assertEquals("view made again", views, menu.getChildCount());
 
         login("1001", "role", "1", "anchor_balance", "500");
         EventBus.getDefault().post("update");
