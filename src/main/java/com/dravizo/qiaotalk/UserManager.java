@@ -90,6 +90,8 @@ public class UserManager {
             MyLoginActivity.start(activity);
             return;
         }
+        // Nothing to call before the profile has loaded.
+        if (userInfo == null) return;
         Intent intent = new Intent(activity, AVChatActivity.class);
         intent.putExtra("account", userInfo.accid);
         intent.putExtra("AV_CHAT_ACTIVITY_CHARGE_TYPE", charged);

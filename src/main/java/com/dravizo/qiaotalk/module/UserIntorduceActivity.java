@@ -146,6 +146,7 @@ public class UserIntorduceActivity extends ABaseActivity implements CustomScroll
     private ImagePagerAdapter pagerAdapter;
     private List<View> dotViews;
     private static final int MAX_ALBUM_IMAGES = 4;
+    private static final String LOAD_FAILED = "加载失败，请稍后再试";
     private int currentPage = 0;
     private FeedItem userInfo;
     private String userId = "";
@@ -159,7 +160,7 @@ public class UserIntorduceActivity extends ABaseActivity implements CustomScroll
     private List<String> imageUrls;
     private List<String> imageTitles;
     /**
-     * Network callbacks check this before they touch any view.
+     * Network callbacks check this before they touch any view. onDestroy clears it.
      */
     private WeakReference<UserIntorduceActivity> activityRef;
 
@@ -306,6 +307,8 @@ public class UserIntorduceActivity extends ABaseActivity implements CustomScroll
             // Each one stops with a toast.
             case R.id.wx_chat_tv:
                 if (UserManager.getInstance().isLogin()) {
+                    // Nothing to message before the profile has loaded.
+                    if (userInfo == null) return;
                     // 判断自己的账号是否被停封
                     UserBean loginBean = UserManager.getInstance().getUser();
                     if (loginBean.disable == 1) {
@@ -404,7 +407,7 @@ public class UserIntorduceActivity extends ABaseActivity implements CustomScroll
             }
         });
         morePopup.setBackgroundDrawable(getResources().getDrawable(R.drawable.tanchuan_bg));
-        morePopup.showAsDropDown(view, Gravity.BOTTOM, 0, 0);
+        morePopup.showAsDropDown(view, 0, 0, Gravity.BOTTOM);
         // The window is dimmed only after the popup is shown. The dismiss listener above brings it
         // back to 1.
         WindowManager.LayoutParams lp = getWindow().getAttributes();
@@ -501,8 +504,9 @@ public class UserIntorduceActivity extends ABaseActivity implements CustomScroll
                                 int code = result.getInt("code");
                                 if (code == 0) {
                                     // The shown name changes only after the server accepts the
-                                    // alias.
-                                    userLayoutName.setText(MoneyFormat.formatName(userInfo.nickname, alias));
+                                    // alias, and only once the profile has loaded.
+                                    if (userInfo != null)
+                                        userLayoutName.setText(MoneyFormat.formatName(userInfo.nickname, alias));
                                 } else {
                                     showToast(ErrorMessages.getMessage(code));
                                 }
@@ -528,7 +532,7 @@ public class UserIntorduceActivity extends ABaseActivity implements CustomScroll
 
 
     /**
-     * Shows the loading overlay until the first successful response arrives.
+     * Shows the loading overlay until a response or a failure arrives.
      */
     public void loadUserInfo() {
         loadingEnterView.setVisibility(View.VISIBLE);
@@ -573,7 +577,16 @@ public class UserIntorduceActivity extends ABaseActivity implements CustomScroll
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        showToast(LOAD_FAILED);
                     }
+                }
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                if (activityRef.get() != null) {
+                    loadingEnterView.setVisibility(View.GONE);
+                    showToast(LOAD_FAILED);
                 }
             }
         });
@@ -774,6 +787,10 @@ public class UserIntorduceActivity extends ABaseActivity implements CustomScroll
         super.onDestroy();
         // Matches the register in onCreate, so events stop reaching a destroyed activity.
         EventBus.getDefault().unregister(this);
+        // Answers that arrive later no longer touch this screen's views.
+        activityRef.clear();
+        if (morePopup != null)
+            morePopup.dismiss();
         if (dotViews != null)
             dotViews.clear();
         if (imageTitles != null)

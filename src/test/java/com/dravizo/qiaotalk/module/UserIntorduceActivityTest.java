@@ -115,7 +115,18 @@ public class UserIntorduceActivityTest {
 
         activity = open("9999");
         assertEquals("用户不存在", ShadowToast.getTextOfLatestToast());
+        for (int id : new int[]{R.id.wx_chat_tv, R.id.avchat_tv}) {
+            activity.findViewById(id).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        assertNull(next(activity));
         activity.onDestroy();
+
+        server.stop(0);
+        activity = open("2002");
+        assertEquals("加载失败，请稍后再试", ShadowToast.getTextOfLatestToast());
+        activity.onDestroy();
+        server = startServer();
 
         logout();
         activity = open("2002");
