@@ -28,8 +28,7 @@ public class MsgViewHolderGift extends MsgViewHolderBase {
 
     @Override
     protected void bindContentView() {
-        // Without a remote extension the label is never set on this bind, so it keeps whatever
-        // text it already had.
+        // Without a remote extension the label is cleared, so a reused row shows no earlier gift.
         Map<String, Object> map = message.getRemoteExtension();
         if (map != null) {
             String name;
@@ -50,6 +49,8 @@ public class MsgViewHolderGift extends MsgViewHolderBase {
                 String text = String.format(textView.getContext().getResources().getString(R.string.gift_message_string_send), NimUIKit.getUserInfoProvider().getUserInfo(message.getSessionId()).getName(), name);
                 textView.setText(Html.fromHtml(text));
             }
+        } else {
+            textView.setText("");
         }
 
     }

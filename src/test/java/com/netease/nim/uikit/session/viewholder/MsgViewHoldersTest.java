@@ -44,7 +44,7 @@ public class MsgViewHoldersTest {
         holder.getView(context, adapter, message(MsgDirectionEnum.Out, new HashMap<>(), null), 1);
         assertEquals("你送给 Bob 一个 ", label.getText().toString());
         holder.getView(context, adapter, message(MsgDirectionEnum.In, null, null), 2);
-        assertEquals("你送给 Bob 一个 ", label.getText().toString());
+        assertEquals("", label.getText().toString());
     }
 
     @Test
