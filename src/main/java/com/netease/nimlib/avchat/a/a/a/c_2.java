@@ -17,7 +17,7 @@ public final class c_2 extends i_2 {
             for (com.netease.nimlib.m.d.b.c_2 item : p2plist.a()) {
                 // Each item is passed on with the flag true, and its e(12) value is collected.
                 com.netease.nimlib.avchat.d_2.a(h_2.a(item.c(10)), true);
-                ids.add(Long.valueOf(item.e(12)));
+                ids.add(item.e(12));
             }
             // The request built with bytes 9 and 11 is sent only when at least one item was seen,
             // so an empty list sends nothing.

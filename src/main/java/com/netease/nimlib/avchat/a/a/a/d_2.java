@@ -90,7 +90,13 @@ public final class d_2 extends i_2 {
                 // The chat data is posted to the main looper only when n() is false. The Missed
                 // record is stored either way, with incomingCall.b() listed first.
                 if (!incomingCall.n()) {
-                    new Handler(Looper.getMainLooper()).post(new d_2$1(this, chatData));
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        // Tells the incoming-call observers about the chat on the main looper.
+                        @Override
+                        public final void run() {
+                            com.netease.nimlib.g.a_2.a(AVChatObserver.class.getSimpleName() + "/observeIncomingCall", chatData);
+                        }
+                    });
                     com.netease.nimlib.i.b_2.c("AVChatResponseHandler", "receive an online incoming call");
                 }
                 com.netease.nimlib.avchat.h_2 record = new com.netease.nimlib.avchat.h_2();
@@ -130,7 +136,6 @@ public final class d_2 extends i_2 {
                 if (record != null) {
                     record.a(calleeAck.d() ? AVChatRecordState.Success : AVChatRecordState.Rejected);
                     com.netease.nimlib.avchat.d_2.a(record);
-                    return;
                 }
                 return;
             }
@@ -144,7 +149,6 @@ public final class d_2 extends i_2 {
                 if (record != null && record.getDuration() == 0) {
                     record.a((int) ((hangUp.c() - record.b()) / 1000));
                     com.netease.nimlib.avchat.d_2.a(record);
-                    return;
                 }
                 return;
             }
@@ -154,7 +158,6 @@ public final class d_2 extends i_2 {
                 return;
             }
             case 12: {
-                AVChatRecordState state;
                 k_2 onlineAck = (k_2) response;
                 AVChatEventType eventType = onlineAck.d() ? AVChatEventType.CALLEE_ONLINE_CLIENT_ACK_AGREE : AVChatEventType.CALLEE_ONLINE_CLIENT_ACK_REJECT;
                 AVChatOnlineAckEvent event = new AVChatOnlineAckEvent(eventType, new com.netease.nimlib.avchat.b_2(onlineAck.b(), null, AVChatType.typeOfValue(onlineAck.c()), onlineAck.a()), onlineAck.e());
@@ -163,14 +166,8 @@ public final class d_2 extends i_2 {
                 // Rejected according to d().
                 com.netease.nimlib.avchat.h_2 record = com.netease.nimlib.avchat.c_2.a(onlineAck.b());
                 if (record != null) {
-                    if (onlineAck.d()) {
-                        state = AVChatRecordState.Success;
-                    } else {
-                        state = AVChatRecordState.Rejected;
-                    }
-                    record.a(state);
+                    record.a(onlineAck.d() ? AVChatRecordState.Success : AVChatRecordState.Rejected);
                     com.netease.nimlib.avchat.d_2.a(record);
-                    return;
                 }
                 return;
             }
@@ -190,7 +187,7 @@ public final class d_2 extends i_2 {
                     chatData.b(joinResponse.a());
                     // The map from c() must hold an entry keyed by com.netease.nimlib.b_2.b(),
                     // because the Long is unboxed directly.
-                    chatData.c(((Long) joinResponse.c().get(com.netease.nimlib.b_2.b())).longValue());
+                    chatData.c(joinResponse.c().get(com.netease.nimlib.b_2.b()).longValue());
                     chatData.a(joinResponse.b());
                     chatData.c(joinResponse.d());
                     chatData.a(joinResponse.c());
