@@ -165,7 +165,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
             chargeCashTv.setText("充值");
             menuTitles[0] = becomeHostLabel;
         }
-        bodyContainer = (LinearLayout) root.findViewById(R.id.body_container);
+        bodyContainer = root.findViewById(R.id.body_container);
         // A new menu view is built on every refresh, which means on every resume and every
         // "update" event.
         menuView = new MineMenuView(getActivity(), bodyContainer, menuTitles, menuIcons, menuTypes, userInfo, new MenuClickListener());
@@ -276,7 +276,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
         dialog.init();
         dialog.display();
         dialog.setTitle("温馨提示");
-        dialog.setMessage((CharSequence) "亲爱的聊友，申请主播后就再也无法呼叫其他主播了噢！确定要申请吗？");
+        dialog.setMessage("亲爱的聊友，申请主播后就再也无法呼叫其他主播了噢！确定要申请吗？");
         dialog.setButtonText("取消", "去申请");
         dialog.setOnCancelClickListener(new AliasDialog.CancelClickListener() {
 
@@ -306,7 +306,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
         }
         dialog.init();
         dialog.display();
-        dialog.setMessage((CharSequence) "亲爱的聊友，完善个人信息之后才可以申请主播哦!");
+        dialog.setMessage("亲爱的聊友，完善个人信息之后才可以申请主播哦!");
         dialog.setButtonText("下次再说", "立即前往");
         dialog.setOnCancelClickListener(new AliasDialog.CancelClickListener() {
 
@@ -339,9 +339,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
     private void refreshUserInfo() {
         userInfo = UserManager.getInstance().getUserInfo();
         if (userInfo != null) {
-            if (userInfo != null) {
-                role = userInfo.getRole();
-            }
+            role = userInfo.getRole();
             updateHeader(userInfo);
             initMenu(rootView);
             // 80dp converted to pixels, used as both width and height.

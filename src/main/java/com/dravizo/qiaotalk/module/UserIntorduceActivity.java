@@ -28,7 +28,6 @@ import butterknife.OnClick;
 import com.lbb.yiliao.R;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
-import com.lzy.okgo.request.PostRequest;
 import com.dravizo.qiaotalk.ABaseActivity;
 import com.dravizo.qiaotalk.MyLoginActivity;
 import com.dravizo.qiaotalk.UserManager;
@@ -290,8 +289,7 @@ public class UserIntorduceActivity extends ABaseActivity implements CustomScroll
                 break;
 
             case R.id.avchat_tv:
-                UserManager userManager = UserManager.getInstance();
-                userManager.startAvChat(this, userInfo, avChatCharged);
+                UserManager.getInstance().startAvChat(this, userInfo, avChatCharged);
                 break;
 
             case R.id.add_friend_tv:
@@ -346,9 +344,9 @@ public class UserIntorduceActivity extends ABaseActivity implements CustomScroll
         View morePopupView = LayoutInflater.from(this).inflate(R.layout.operate_select_popup, null);
         // The final true makes the popup focusable, so it takes input while shown.
         morePopup = new PopupWindow(morePopupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        TextView alias = (TextView) morePopupView.findViewById(R.id.alias);
-        TextView black = (TextView) morePopupView.findViewById(R.id.black);
-        TextView report = (TextView) morePopupView.findViewById(R.id.report);
+        TextView alias = morePopupView.findViewById(R.id.alias);
+        TextView black = morePopupView.findViewById(R.id.black);
+        TextView report = morePopupView.findViewById(R.id.report);
 
         alias.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -551,9 +549,9 @@ public class UserIntorduceActivity extends ABaseActivity implements CustomScroll
                         if (result != null) {
                             int code = result.getInt("code");
                             if (code == 0) {
-                                FeedResponse response1 = new FeedResponse(s);
-                                if (response1 != null) {
-                                    List<FeedItem> userInfos = response1.list;
+                                FeedResponse feedResponse = new FeedResponse(s);
+                                if (feedResponse != null) {
+                                    List<FeedItem> userInfos = feedResponse.list;
                                     // Only the first list entry is used. On an empty list,
                                     // userInfo keeps its old value, which is null on first load,
                                     // and nothing is bound.
@@ -673,10 +671,10 @@ public class UserIntorduceActivity extends ABaseActivity implements CustomScroll
         String url = ApiUrls.ADD_FRIEND;
         String Id = UserManager.getInstance().getUser().uid;
         String session = UserManager.getInstance().getUser().session;
-        ((PostRequest) OkGo.post(url).tag(getTag())
-                .params("id", Id, new boolean[0])
-                .params("friendId", userId, new boolean[0])
-                .params("session", session, new boolean[0]))
+        OkGo.post(url).tag(getTag())
+                .params("id", Id)
+                .params("friendId", userId)
+                .params("session", session)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {

@@ -24,11 +24,11 @@ public class AliasDialog extends Dialog {
     public AliasDialog(Context context) {
         super(context);
         setContentView(R.layout.dialog_alias);
-        title = (TextView) findViewById(R.id.alias_title);
-        message = (TextView) findViewById(R.id.alias_message);
+        title = findViewById(R.id.alias_title);
+        message = findViewById(R.id.alias_message);
         input = (EditText) findViewById(R.id.alias_edit);
-        cancel = (TextView) findViewById(R.id.alias_cancel);
-        sure = (TextView) findViewById(R.id.alias_sure);
+        cancel = findViewById(R.id.alias_cancel);
+        sure = findViewById(R.id.alias_sure);
         cancel.setOnClickListener(v -> {
             if (cancelClickListener != null) cancelClickListener.onEitdClick(v);
             else dismiss();

@@ -23,7 +23,7 @@ public class MsgViewHolderGift extends MsgViewHolderBase {
 
     @Override
     protected void inflateContentView() {
-        textView = (TextView) view.findViewById(R.id.message_item_notification_label);
+        textView = view.findViewById(R.id.message_item_notification_label);
     }
 
     @Override
