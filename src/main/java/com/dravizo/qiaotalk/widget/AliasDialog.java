@@ -26,7 +26,7 @@ public class AliasDialog extends Dialog {
         setContentView(R.layout.dialog_alias);
         title = findViewById(R.id.alias_title);
         message = findViewById(R.id.alias_message);
-        input = (EditText) findViewById(R.id.alias_edit);
+        input = findViewById(R.id.alias_edit);
         cancel = findViewById(R.id.alias_cancel);
         sure = findViewById(R.id.alias_sure);
         cancel.setOnClickListener(v -> {
